@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.welvirix.iwumpihumappx.R;
 import com.welvirix.iwumpihumappx.bean.Post;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,6 +36,19 @@ public class PostListAdapterTest {
         return image;
     }
 
+    /** Serves the files of a folder on localhost at the given port (0: any free one). */
+    public static HttpServer serve(int port, String folder) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = Files.readAllBytes(Paths.get(folder + exchange.getRequestURI().getPath()));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     private static Post post(String imgUrl) {
         Post post = new Post();
         post.setImgUrl(imgUrl);
@@ -43,18 +57,11 @@ public class PostListAdapterTest {
 
     @Test
     public void loadsEachPostsImageIntoItsRow() throws Exception {
-        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/image_small.png"));
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, png.length);
-            exchange.getResponseBody().write(png);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve(0, "src/main/res/drawable");
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             PostListAdapter adapter = new PostListAdapter(activity, Arrays.asList(
-                    post("http://localhost:" + server.getAddress().getPort() + "/a.png"), post("not a url")));
+                    post("http://localhost:" + server.getAddress().getPort() + "/image_small.png"), post("not a url")));
             ImageView loaded = adapter.getView(0, null, null).findViewById(R.id.itemImageView);
             ImageView broken = adapter.getView(1, null, null).findViewById(R.id.itemImageView);
             assertNotNull(awaitImage(loaded).getDrawable());
