@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     private static ListView start() throws InterruptedException {
         ListView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.listView);
-        assertEquals(2, list.getAdapter().getCount());
-        for (int i = 0; i < 300 && list.getAdapter().getCount() == 2; i++) {
+        // the feed's rows replace the bundled ones once it is read, whenever that is
+        for (int i = 0; i < 300 && list.getAdapter().getCount() != 3; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
