@@ -17,9 +17,9 @@ public class ImageListAdapter extends BaseAdapter {
     Context context;
     int[] imageIds;
     /**
-     * The inflater is static, so each new adapter replaces the one shared by all instances.
+     * Each adapter keeps its own inflater, so none outlives the activity that made it.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private int listItemLayout;
 
     public ImageListAdapter(Context context, int[] imageIds, int layoutID) {

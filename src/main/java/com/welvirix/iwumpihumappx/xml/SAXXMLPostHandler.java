@@ -53,7 +53,7 @@ public class SAXXMLPostHandler extends DefaultHandler {
                 if (m.find()) {
                     String s = m.group(1);
                     // For example, "pic-300x200.jpg" becomes "pic.jpg".
-                    s = s.replaceAll("[-][0-9]*[x][0-9]*", "");
+                    s = s.replaceAll("[-][0-9]+[x][0-9]+", "");
                     post.setImgUrl(s);
                 }
             }
