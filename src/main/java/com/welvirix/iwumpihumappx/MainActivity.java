@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(new ImageListAdapter(this,
                 new int[]{R.drawable.image_large, R.drawable.image_small}, R.layout.item_image));
         // network and the data toggle run off the UI thread; the bundled images stay if the feed fails

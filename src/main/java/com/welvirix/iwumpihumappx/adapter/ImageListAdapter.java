@@ -52,7 +52,7 @@ public class ImageListAdapter extends BaseAdapter {
         itemView = inflater.inflate(listItemLayout, null);
 
         try {
-            ImageView picture = (ImageView) itemView.findViewById(R.id.itemImageView);
+            ImageView picture = itemView.findViewById(R.id.itemImageView);
             picture.setImageBitmap(decodeImage(position));
         } catch (Exception e) {
             Log.i("---LIM---", e.getMessage());

@@ -46,7 +46,7 @@ public class PostListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = context.getLayoutInflater();
         View itemView = inflater.inflate(R.layout.item_image, null);
-        ImageView imgView = (ImageView)itemView.findViewById(R.id.itemImageView);
+        ImageView imgView = itemView.findViewById(R.id.itemImageView);
         Post model = (Post)getItem(position);
         URL url = null;
         // If the URL cannot be parsed, the row keeps an empty image and only a stack trace is
