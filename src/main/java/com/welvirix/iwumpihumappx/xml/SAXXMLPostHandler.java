@@ -19,7 +19,7 @@ public class SAXXMLPostHandler extends DefaultHandler {
     public List<Post> getPostList() {
         return this.postList;
     }
-    public void startElement(String string, String localName, String qName, Attributes attributes) throws SAXException {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         // Text is reset at every start tag, so tempVal holds only text since the most recent
         // opening tag.
         tempVal= "";
@@ -34,7 +34,7 @@ public class SAXXMLPostHandler extends DefaultHandler {
         // the parser may deliver one element's text in several chunks
         tempVal += new String(ch,start,length);
     }
-    public void endElement(String string, String localName, String qName) throws SAXException {
+    public void endElement(String uri, String localName, String qName) throws SAXException {
         // Elements outside an item, such as the channel title, are ignored.
         if(post != null){
             if(qName.equalsIgnoreCase("item")){
